@@ -1,40 +1,44 @@
 package de.briritra.avp.ard.t;
 
-public final class FieldsMessage extends MessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class FieldsMessage extends GeneratedMessageLite<FieldsMessage, FieldsMessage.Builder> {
     private static final FieldsMessage DEFAULT_INSTANCE;
     public static final int FIELDS_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
-    private FieldList fields_ = FieldUtil.EMPTY_LIST;
+    private static volatile Parser<FieldsMessage> PARSER;
+    private Internal.ProtobufList<FieldType> fields_ = emptyProtobufList();
 
     static {
         FieldsMessage instance = new FieldsMessage();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefaultInstance(FieldsMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(FieldsMessage.class, instance);
     }
 
     // Handles the generated-message operations, selected by their ordinal.
     @Override
-    public final Object dispatch(MethodToInvoke methodToInvoke) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fields_", FieldType.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0001\u0000\u0002\u001b", new Object[]{"fields_", FieldType.class});
             case 3:
                 return new FieldsMessage();
             case 4:
-                return new StubValue(9);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser<FieldsMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (FieldsMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultParser(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -42,6 +46,12 @@ public final class FieldsMessage extends MessageBase {
                 return messageParser;
             default:
                 throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<FieldsMessage, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
         }
     }
 

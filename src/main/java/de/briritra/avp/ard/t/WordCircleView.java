@@ -20,11 +20,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordCircleView extends View {
 
@@ -64,7 +69,7 @@ public final class WordCircleView extends View {
     * nothing.
     */
    public final void setWordList(Level level) {
-      NullChecks.checkNotNullParameter("level", level);
+      Intrinsics.checkNotNullParameter(level, "level");
       ArrayList characters = new ArrayList();
       String word = level.word;
       int length = word.length();
@@ -78,7 +83,7 @@ public final class WordCircleView extends View {
          // Each tile gets a random id, so repeated letters in a word stay distinct for selection
          // and backtracking.
          String id = UUID.randomUUID().toString();
-         NullChecks.checkNotNullExpression("randomUUID().toString()", id);
+         Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
          Letter tile = new Letter(id, letter);
          mTiles.add(tile);
       }
@@ -87,10 +92,10 @@ public final class WordCircleView extends View {
 
    public WordCircleView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      NullChecks.checkNotNullParameter("context", context);
-      NullChecks.checkNotNullParameter("attrs", attrs);
-      TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.CircleView, 0, 0);
-      NullChecks.checkNotNullExpression("context.theme.obtainStyl\u2026mePadView, 0, 0\n        )", typedArray);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
+      TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0);
+      Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl\u2026mePadView, 0, 0\n        )");
       mTa = typedArray;
       Bitmap bitmap;
       int width;
@@ -100,7 +105,7 @@ public final class WordCircleView extends View {
       Drawable d = typedArray.getDrawable(0);
       if (d == null) {
          bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.background);
-         NullChecks.checkNotNullExpression("decodeResource(context.r\u2026s, R.drawable.background)", bitmap);
+         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(context.r\u2026s, R.drawable.background)");
       } else {
          width = d.getIntrinsicWidth();
          height = d.getIntrinsicHeight();
@@ -115,17 +120,17 @@ public final class WordCircleView extends View {
             // Otherwise a scaled copy is made.
             if (width == bitmapDrawable.getBitmap().getWidth() && height == bitmapDrawable.getBitmap().getHeight()) {
                bitmap = bitmapDrawable.getBitmap();
-               NullChecks.checkNotNullExpression("bitmap", bitmap);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             } else {
                bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), width, height, true);
-               NullChecks.checkNotNullExpression("createScaledBitmap(bitmap, width, height, true)", bitmap);
+               Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitmap, width, height, true)");
             }
          } else {
             // The drawable must report a positive intrinsic size here for the bitmap to be
             // created. Its bounds are saved and restored so rendering into the bitmap leaves them
             // unchanged.
             Rect bounds = d.getBounds();
-            NullChecks.checkNotNullExpression("bounds", bounds);
+            Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
             int left = bounds.left;
             int top = bounds.top;
             int right = bounds.right;
@@ -134,14 +139,14 @@ public final class WordCircleView extends View {
             d.setBounds(0, 0, width, height);
             d.draw(new Canvas(bitmap));
             d.setBounds(left, top, right, bottom);
-            NullChecks.checkNotNullExpression("bitmap", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
          }
       }
 
       mBackground = bitmap;
 
       if (mTa == null) {
-         NullChecks.failUninitialized("mTa");
+         Intrinsics.throwUninitializedPropertyAccessException("mTa");
          throw null;
       }
 
@@ -151,60 +156,60 @@ public final class WordCircleView extends View {
       int color = mTa.getColor(2, 0);
       if (color == 0) {
          Object holder = ResourceHolder.instance;
-         color = ColorResolver.getColor(context, R.color.buttonglow);
+         color = ContextCompat.getColor(context, R.color.buttonglow);
       }
 
       mSelectedGlowColor = color;
       if (mTa == null) {
-         NullChecks.failUninitialized("mTa");
+         Intrinsics.throwUninitializedPropertyAccessException("mTa");
          throw null;
       }
 
       color = mTa.getColor(1, 0);
       if (color == 0) {
          Object holder = ResourceHolder.instance;
-         color = ColorResolver.getColor(context, R.color.buttoncolor);
+         color = ContextCompat.getColor(context, R.color.buttoncolor);
       }
 
       mTileColor = color;
       if (mTa == null) {
-         NullChecks.failUninitialized("mTa");
+         Intrinsics.throwUninitializedPropertyAccessException("mTa");
          throw null;
       }
 
       color = mTa.getColor(3, 0);
       if (color == 0) {
          Object holder = ResourceHolder.instance;
-         color = ColorResolver.getColor(context, R.color.buttonstrokecolor);
+         color = ContextCompat.getColor(context, R.color.buttonstrokecolor);
       }
 
       mTileStrokeColor = color;
       if (mTa == null) {
-         NullChecks.failUninitialized("mTa");
+         Intrinsics.throwUninitializedPropertyAccessException("mTa");
          throw null;
       }
 
       color = mTa.getColor(4, 0);
       if (color == 0) {
          Object holder = ResourceHolder.instance;
-         color = ColorResolver.getColor(context, R.color.buttontextcolor);
+         color = ContextCompat.getColor(context, R.color.buttontextcolor);
       }
 
       mTextColor = color;
       if (mTa == null) {
-         NullChecks.failUninitialized("mTa");
+         Intrinsics.throwUninitializedPropertyAccessException("mTa");
          throw null;
       }
 
       color = mTa.getColor(5, 0);
       if (color == 0) {
          Object holder = ResourceHolder.instance;
-         color = ColorResolver.getColor(context, R.color.draglinecolor);
+         color = ContextCompat.getColor(context, R.color.draglinecolor);
       }
 
       mDragLineColor = color;
       if (mTa == null) {
-         NullChecks.failUninitialized("mTa");
+         Intrinsics.throwUninitializedPropertyAccessException("mTa");
          throw null;
       }
 
@@ -222,7 +227,7 @@ public final class WordCircleView extends View {
    private final void setBackground(Canvas canvas) {
       Bitmap background = mBackground;
       if (background == null) {
-         NullChecks.failUninitialized("mBackground");
+         Intrinsics.throwUninitializedPropertyAccessException("mBackground");
          throw null;
       }
 
@@ -260,7 +265,7 @@ public final class WordCircleView extends View {
          // empty path has length zero and yields no usable positions.
          path.addCircle(cx, cy, radius, Path.Direction.CCW);
          bitmapCanvas.drawPath(path, paint);
-         NullChecks.checkNotNullExpression("bitmap", bitmap);
+         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
          canvas.drawBitmap(bitmap, 0.0F, 0.0F, (Paint) null);
       }
 
@@ -367,7 +372,7 @@ public final class WordCircleView extends View {
                      outer.drawText(String.valueOf(l.letter), pos.x, pos.y + letterSize / (float) 2, textPaint);
                   }
 
-                  NullChecks.checkNotNullExpression("bitmap", bitmap);
+                  Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                   canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
                }
             }
@@ -445,7 +450,7 @@ public final class WordCircleView extends View {
                      // A tile without a position has not been drawn yet and counts as a miss.
                      hit = null;
                   }
-               } while (!NullChecks.areEqual(hit, Boolean.TRUE));
+               } while (!Intrinsics.areEqual(hit, Boolean.TRUE));
 
                (mSelectedTiles = new ArrayList()).add(touched);
                SelectionListener listener = mSelectionListener;
@@ -511,7 +516,7 @@ public final class WordCircleView extends View {
                      } else {
                         hit = null;
                      }
-                  } while (!NullChecks.areEqual(hit, Boolean.TRUE));
+                  } while (!Intrinsics.areEqual(hit, Boolean.TRUE));
 
                   ArrayList selectedTiles = mSelectedTiles;
                   if (selectedTiles != null) {
@@ -524,7 +529,7 @@ public final class WordCircleView extends View {
                         boolean isPrevious;
                         if (current != null) {
                            Letter previous = (Letter) current.get(current.size() - 2);
-                           isPrevious = NullChecks.areEqual(touched.id, previous.id);
+                           isPrevious = Intrinsics.areEqual(touched.id, previous.id);
                         } else {
                            isPrevious = false;
                         }
@@ -569,7 +574,7 @@ public final class WordCircleView extends View {
                         MainActivity activity = listener.activity;
                         GameBinding binding = activity.binding;
                         if (binding == null) {
-                           NullChecks.failUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
@@ -578,19 +583,19 @@ public final class WordCircleView extends View {
                            String word = "";
 
                            for (Letter l : (ArrayList<Letter>) selectedTiles) {
-                              word = StringBuilders.newBuilder(word).append(l.letter).toString();
+                              word = new StringBuilder(word).append(l.letter).toString();
                            }
 
-                           NullChecks.checkNotNullParameter("word", word);
+                           Intrinsics.checkNotNullParameter(word, "word");
                            GameBinding wordBinding = activity.binding;
                            if (wordBinding == null) {
-                              NullChecks.failUninitialized("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
 
                            LinearLayout container = (LinearLayout) wordBinding.containerWordview;
-                           NullChecks.checkNotNullExpression("binding.containerWordview", container);
-                           ChildViewIterator children = new ChildViewIterator(container);
+                           Intrinsics.checkNotNullExpressionValue(container, "binding.containerWordview");
+                           Iterator children = ViewGroupKt.iterator(container);
 
                            // Mark the matching word view as completed; word becomes null when none matches
                            while (true) {
@@ -611,10 +616,10 @@ public final class WordCircleView extends View {
                               // Matching ignores case through Locale.ROOT, so it does not depend
                               // on the device language.
                               String upperWord = word.toUpperCase(locale);
-                              NullChecks.checkNotNullExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", upperWord);
+                              Intrinsics.checkNotNullExpressionValue(upperWord, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                               String upperText = wordText.toUpperCase(locale);
-                              NullChecks.checkNotNullExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", upperText);
-                              if (NullChecks.areEqual(upperWord, upperText)) {
+                              Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                              if (Intrinsics.areEqual(upperWord, upperText)) {
                                  wordView.setCompleted(true);
                                  break;
                               }
@@ -623,7 +628,7 @@ public final class WordCircleView extends View {
                            if (word != null) {
                               Level level = activity.level;
                               if (level == null) {
-                                 NullChecks.failUninitialized("mTLevel");
+                                 Intrinsics.throwUninitializedPropertyAccessException("mTLevel");
                                  throw null;
                               }
 
@@ -632,10 +637,10 @@ public final class WordCircleView extends View {
                                  LevelWord levelWord = (LevelWord) iterator.next();
                                  Locale locale = Locale.ROOT;
                                  String upperText = levelWord.text.toUpperCase(locale);
-                                 NullChecks.checkNotNullExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", upperText);
+                                 Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                                  String upperWord = word.toUpperCase(locale);
-                                 NullChecks.checkNotNullExpression("this as java.lang.String).toUpperCase(Locale.ROOT)", upperWord);
-                                 if (NullChecks.areEqual(upperText, upperWord)) {
+                                 Intrinsics.checkNotNullExpressionValue(upperWord, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                                 if (Intrinsics.areEqual(upperText, upperWord)) {
                                     levelWord.found = true;
                                     break;
                                  }
@@ -644,7 +649,7 @@ public final class WordCircleView extends View {
 
                            Level level = activity.level;
                            if (level == null) {
-                              NullChecks.failUninitialized("mTLevel");
+                              Intrinsics.throwUninitializedPropertyAccessException("mTLevel");
                               throw null;
                            }
 
@@ -665,7 +670,7 @@ public final class WordCircleView extends View {
                            if ((LevelWord) unfound == null) {
                               Context context = activity.mContext;
                               if (context == null) {
-                                 NullChecks.failUninitialized("mContext");
+                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                  throw null;
                               }
 
