@@ -63,14 +63,13 @@ class MainActivity2 : BaseActivity() {
         val state = getSharedPreferences("guest", MODE_PRIVATE)
         val map = getSharedPreferences("getData", MODE_PRIVATE)
         val warm = getSharedPreferences("enter", MODE_PRIVATE)
-        // The flag is cleared before the setup runs, so if the process dies during the setup, the
-        // next launch skips it and goes straight to openNextScreen.
-        warm.edit().putBoolean("enter", false).apply()
-
         withContext(Dispatchers.IO) {
             enterFlow.start()
             loadMapValue()
         }
+        // The flag is cleared only once the setup returns, so a setup that throws or is cut off
+        // runs again on the next launch.
+        warm.edit().putBoolean("enter", false).apply()
         // This starts only after the IO block returns, so the first launch waits at least the
         // setup time plus 2 s.
         delay(2000L)

@@ -261,8 +261,9 @@ public final class WordCircleView extends View {
          // A zero-width stroke in colour 0 draws nothing visible. The circle path only serves to
          // place the tiles.
          paint.setColor(0);
-         // The circle is added only when a canvas is given, and the measure below relies on it. An
-         // empty path has length zero and yields no usable positions.
+         // The circle is set anew only when a canvas is given, and the measure below relies on it.
+         // An empty path has length zero and yields no usable positions.
+         path.reset();
          path.addCircle(cx, cy, radius, Path.Direction.CCW);
          bitmapCanvas.drawPath(path, paint);
          Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PathMeasure;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -76,6 +77,12 @@ public class GameTest {
         touch("RASAT");
         release();
         assertEquals("RAT", row(0));
+    }
+
+    @Test
+    public void redrawingKeepsOneCircleInThePath() {
+        circle.draw(new Canvas(Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertFalse(new PathMeasure(circle.mCirclePath, false).nextContour());
     }
 
     @Test
