@@ -155,7 +155,6 @@ public final class WordCircleView extends View {
       // text and drag line.
       int color = mTa.getColor(2, 0);
       if (color == 0) {
-         Object holder = ResourceHolder.instance;
          color = ContextCompat.getColor(context, R.color.buttonglow);
       }
 
@@ -167,7 +166,6 @@ public final class WordCircleView extends View {
 
       color = mTa.getColor(1, 0);
       if (color == 0) {
-         Object holder = ResourceHolder.instance;
          color = ContextCompat.getColor(context, R.color.buttoncolor);
       }
 
@@ -179,7 +177,6 @@ public final class WordCircleView extends View {
 
       color = mTa.getColor(3, 0);
       if (color == 0) {
-         Object holder = ResourceHolder.instance;
          color = ContextCompat.getColor(context, R.color.buttonstrokecolor);
       }
 
@@ -191,7 +188,6 @@ public final class WordCircleView extends View {
 
       color = mTa.getColor(4, 0);
       if (color == 0) {
-         Object holder = ResourceHolder.instance;
          color = ContextCompat.getColor(context, R.color.buttontextcolor);
       }
 
@@ -203,7 +199,6 @@ public final class WordCircleView extends View {
 
       color = mTa.getColor(5, 0);
       if (color == 0) {
-         Object holder = ResourceHolder.instance;
          color = ContextCompat.getColor(context, R.color.draglinecolor);
       }
 
