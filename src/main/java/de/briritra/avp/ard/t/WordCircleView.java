@@ -424,7 +424,7 @@ public final class WordCircleView extends View {
             // Action 0 is ACTION_DOWN. The first tile whose centre lies within mTileRadius of the
             // touch starts a new selection. If none is hit, no selection starts and
             // mShouldSelectButton keeps its value.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                Iterator iterator = tiles.iterator();
                Letter touched;
                Boolean hit;
@@ -456,10 +456,10 @@ public final class WordCircleView extends View {
                mShouldSelectButton = true;
             } else {
                Path dragPath = mDragPath;
-               if (action != 1) {
+               if (action != MotionEvent.ACTION_UP) {
                   // Action 2 is ACTION_MOVE. Moves only count after a down landed on a tile. Other
                   // actions return at once without redrawing.
-                  if (action != 2 || !mShouldSelectButton) {
+                  if (action != MotionEvent.ACTION_MOVE || !mShouldSelectButton) {
                      return true;
                   }
 
@@ -574,7 +574,7 @@ public final class WordCircleView extends View {
                            throw null;
                         }
 
-                        ((TextView) binding.messageView).setVisibility(8);
+                        ((TextView) binding.messageView).setVisibility(View.GONE);
                         if (!selectedTiles.isEmpty()) {
                            String word = "";
 
