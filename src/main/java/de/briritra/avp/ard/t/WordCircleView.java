@@ -17,7 +17,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -574,7 +573,7 @@ public final class WordCircleView extends View {
                            throw null;
                         }
 
-                        ((TextView) binding.messageView).setVisibility(View.GONE);
+                        binding.messageView.setVisibility(View.GONE);
                         if (!selectedTiles.isEmpty()) {
                            String word = "";
 
@@ -589,7 +588,7 @@ public final class WordCircleView extends View {
                               throw null;
                            }
 
-                           LinearLayout container = (LinearLayout) wordBinding.containerWordview;
+                           LinearLayout container = wordBinding.containerWordview;
                            Intrinsics.checkNotNullExpressionValue(container, "binding.containerWordview");
                            Iterator children = ViewGroupKt.iterator(container);
 
@@ -602,7 +601,7 @@ public final class WordCircleView extends View {
                                  break;
                               }
 
-                              WordView wordView = (WordView) ((View) children.next()).findViewById(R.id.gamewordview);
+                              WordView wordView = ((View) children.next()).findViewById(R.id.gamewordview);
                               String wordText = wordView.getWord();
                               if (wordText == null) {
                                  continue;
@@ -663,7 +662,7 @@ public final class WordCircleView extends View {
                               unfound = iterator.next();
                            } while (((LevelWord) unfound).found);
 
-                           if ((LevelWord) unfound == null) {
+                           if (unfound == null) {
                               Context context = activity.mContext;
                               if (context == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("mContext");
