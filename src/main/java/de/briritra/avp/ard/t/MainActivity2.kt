@@ -20,9 +20,7 @@ class MainActivity2 : BaseActivity() {
     private val firestore: FirebaseFirestore
 
     init {
-        val firestoreClient = FirebaseFirestore.getInstance()
-
-        firestore = firestoreClient
+        firestore = FirebaseFirestore.getInstance()
     }
 
     private lateinit var cornLink: String
@@ -60,16 +58,13 @@ class MainActivity2 : BaseActivity() {
             return
         }
 
-        val state = getSharedPreferences("guest", MODE_PRIVATE)
-        val map = getSharedPreferences("getData", MODE_PRIVATE)
-        val warm = getSharedPreferences("enter", MODE_PRIVATE)
         withContext(Dispatchers.IO) {
             enterFlow.start()
             loadMapValue()
         }
         // The flag is cleared only once the setup returns, so a setup that throws or is cut off
         // runs again on the next launch.
-        warm.edit().putBoolean("enter", false).apply()
+        enter.edit().putBoolean("enter", false).apply()
         // This starts only after the IO block returns, so the first launch waits at least the
         // setup time plus 2 s.
         delay(2000L)
@@ -112,12 +107,9 @@ class MainActivity2 : BaseActivity() {
             }
         }
 
-        val warrior = getSharedPreferences("guest", MODE_PRIVATE)
-        val ryuk = getSharedPreferences("getData", MODE_PRIVATE)
-        val sigma = getSharedPreferences("enter", MODE_PRIVATE)
         // The flag is cleared before guestFlow.start(), so a failed start is not retried on the
         // next call.
-        warrior.edit().putBoolean("guest", false).apply()
+        guestPrefs.edit().putBoolean("guest", false).apply()
         withContext(Dispatchers.IO) {
             guestFlow.start()
         }
